@@ -22,6 +22,7 @@ fun Modifier.noRippleClickable(onClick: () -> Unit) = composed(factory = {
 /**
  * With bounded = false the ripple may spread beyond the element's bounds.
  */
+@Suppress("DEPRECATION_ERROR")
 fun Modifier.rippleClickable(bounded: Boolean = false, onClick: () -> Unit) =
     composed(
         factory = {

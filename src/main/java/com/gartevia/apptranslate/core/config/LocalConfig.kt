@@ -84,11 +84,11 @@ class LocalConfig @Inject constructor(@ApplicationContext private val context: C
             // it.
             return if (json.isNullOrEmpty()) {
                 if (locale.language == "zh") {
-                    languageFrom = LanguageConstant.english
-                    LanguageConstant.english
+                    languageFrom = LanguageConstant.English
+                    LanguageConstant.English
                 } else {
-                    languageFrom = LanguageConstant.chinese
-                    LanguageConstant.chinese
+                    languageFrom = LanguageConstant.Chinese
+                    LanguageConstant.Chinese
                 }
             } else {
                 Gson().fromJson(json, LanguageVO::class.java)
@@ -120,7 +120,7 @@ class LocalConfig @Inject constructor(@ApplicationContext private val context: C
                 // Nothing stored yet: pick the device language, falling back to English
                 val similar =
                     LanguageConstant.googleLanguage.firstOrNull { it.code == myLanguage }
-                        ?: LanguageConstant.english
+                        ?: LanguageConstant.English
                 // Persisted so the chosen default stays fixed after the first read.
                 languageTo = similar
                 similar

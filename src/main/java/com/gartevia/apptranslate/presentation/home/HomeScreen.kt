@@ -95,7 +95,7 @@ fun HomeScreen(
     // This uses the billing status from the first composition only. A later change to pro does not
     // re-run it; the ad block below is hidden by its own isPro check instead.
     LaunchedEffect(Unit) {
-        if (!billingStatus.isPro()) {
+        if (!billingStatus.isPro) {
             viewModel.loadAds(context)
         }
     }
@@ -112,7 +112,7 @@ fun HomeScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            val isPro = billingStatus.isPro()
+            val isPro = billingStatus.isPro
             LanguageSection(
                 isSendShowing = isSendShowing,
                 isPro = isPro,
@@ -165,7 +165,7 @@ fun HomeScreen(
                 },
                 onUpgrade = onUpgrade,
             )
-            if (!billingStatus.isPro()) {
+            if (!billingStatus.isPro) {
                 Spacer(modifier = Modifier.height(30.dp))
                 // When no ad is loaded, only the leading spacer is shown. The back-press callback
                 // drops the held ad.
@@ -190,7 +190,7 @@ fun HomeScreen(
                 }
             )
             Spacer(modifier = Modifier.height(30.dp))
-            if (!billingStatus.isPro()) {
+            if (!billingStatus.isPro) {
                 HomeUpgradeSection(modifier = Modifier.padding(horizontal = 30.dp), onUpgrade = { onUpgrade() })
                 Spacer(modifier = Modifier.height(30.dp))
             }

@@ -35,7 +35,7 @@ class LanguageViewModel @Inject constructor(
      */
     val fromLanguage =
         getFromLanguageUseCase()
-            .toFlow(true)
+            .asFlow(true)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
@@ -44,7 +44,7 @@ class LanguageViewModel @Inject constructor(
 
     val toLanguage =
         getToLanguageUseCase()
-            .toFlow(true)
+            .asFlow(true)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),

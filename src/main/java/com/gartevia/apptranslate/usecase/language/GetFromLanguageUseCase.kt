@@ -13,7 +13,7 @@ class GetFromLanguageUseCase @Inject constructor(
      * Returns the current source-language producer from LanguageManager, so callers can observe
      * it.
      */
-    fun invoke(): MutableProducer<LanguageVO> {
+    operator fun invoke(): MutableProducer<LanguageVO> {
         return languageManager.getCurrentFromLanguage()
     }
 }

@@ -13,7 +13,7 @@ class GetToLanguageUseCase @Inject constructor(
      * Returns the current target-language producer from LanguageManager, so callers can observe
      * it.
      */
-    fun invoke(): MutableProducer<LanguageVO> {
+    operator fun invoke(): MutableProducer<LanguageVO> {
         return languageManager.getCurrentToLanguage()
     }
 }

@@ -11,7 +11,7 @@ class UpdateFromLanguageUseCase @Inject constructor(
     /**
      * Writes the source language to LanguageManager; nothing is kept or checked here.
      */
-    fun invoke(language: LanguageVO) {
+    operator fun invoke(language: LanguageVO) {
         languageManager.updateFromLanguage(language)
     }
 }

@@ -11,7 +11,7 @@ class UpdateToLanguageUseCase @Inject constructor(
     /**
      * Writes the target language to LanguageManager; nothing is kept or checked here.
      */
-    fun invoke(language: LanguageVO) {
+    operator fun invoke(language: LanguageVO) {
         languageManager.updateToLanguage(language)
     }
 }

@@ -1,0 +1,6 @@
+package com.gartevia.apptranslate.core.reward
+
+enum class RewardStatus {
+    SHOWING,
+    DISMISSED,
+}

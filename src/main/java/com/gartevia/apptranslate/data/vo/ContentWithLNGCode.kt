@@ -1,0 +1,3 @@
+package com.gartevia.apptranslate.data.vo
+
+data class ContentWithLNGCode(val content: String, val code: String)

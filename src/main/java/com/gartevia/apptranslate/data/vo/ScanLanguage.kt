@@ -1,0 +1,8 @@
+package com.gartevia.apptranslate.data.vo
+
+enum class ScanLanguage {
+    JAPANESE,
+    KOREAN,
+    CHINESE,
+    LATIN,
+}

@@ -1,0 +1,8 @@
+package com.gartevia.foundation.vo
+
+enum class RemoteConfigFetchStatus {
+    IDLE,
+    FETCHING,
+    SUCCEED,
+    FAILED,
+}

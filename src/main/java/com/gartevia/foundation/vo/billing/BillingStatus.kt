@@ -1,0 +1,3 @@
+package com.gartevia.foundation.vo.billing
+
+data class BillingStatus(val isPro: Boolean)
