@@ -65,7 +65,7 @@ fun HomeScreen(
     val billingStatus by viewModel.billingStatus.collectAsStateWithLifecycle()
     val langFrom by viewModel.languageFrom.collectAsStateWithLifecycle()
     val langTo by viewModel.languageTo.collectAsStateWithLifecycle()
-    val isSendShowing by viewModel.isFloatShowing().collectAsStateWithLifecycle()
+    val isSendShowing by viewModel.isFloatShowing.collectAsStateWithLifecycle()
     var showPermissionDialog by remember { mutableStateOf(false) }
     var showErrorDialog by remember { mutableStateOf(false) }
 
@@ -78,8 +78,8 @@ fun HomeScreen(
                 // The result code is ignored; only the live overlay permission decides. If it is
                 // still denied after returning, nothing happens and the user must tap again.
                 if (Settings.canDrawOverlays(context)) {
-                    startCaptureServiceFor(context, 1)
-                    goHome(context)
+                    context.startCaptureServiceFor(1)
+                    context.goHome()
                 }
             }, 500)
         },
@@ -114,14 +114,14 @@ fun HomeScreen(
         ) {
             val isPro = billingStatus.isPro
             LanguageSection(
-                isSendShowing = isSendShowing,
+                isOn = isSendShowing,
                 isPro = isPro,
-                languageInfoFrom = langFrom,
-                languageInfoTo = langTo,
-                onChangeFromLanguage = onChangeFromLanguage,
-                onChangeToLanguage = onChangeToLanguage,
-                onPasteBoardClick = {
-                    if (isAccessibilityServiceEnabled(context)) {
+                languageFrom = langFrom,
+                languageTo = langTo,
+                onChangeFrom = onChangeFromLanguage,
+                onChangeTo = onChangeToLanguage,
+                onShowFloat = {
+                    if (context.isAccessibilityServiceEnabled()) {
                         // A lastEventTime of 0 means no event has been recorded yet, so the gap
                         // check is skipped and the tap goes on to the overlay step. For example,
                         // if the last event was 8000 ms ago the error dialog opens; if it was 3000
@@ -144,8 +144,8 @@ fun HomeScreen(
                                 // This matches the path taken after returning from the overlay
                                 // settings screen: start capture with 1, then leave for the home
                                 // screen.
-                                startCaptureServiceFor(context, 1)
-                                goHome(context)
+                                context.startCaptureServiceFor(1)
+                                context.goHome()
                             }
                         }
                     } else {
@@ -160,20 +160,20 @@ fun HomeScreen(
                         }
                     }
                 },
-                onSendBtClick = {
-                    startCaptureServiceFor(context, 2)
+                onDismissFloat = {
+                    context.startCaptureServiceFor(2)
                 },
                 onUpgrade = onUpgrade,
             )
             if (!billingStatus.isPro) {
                 Spacer(modifier = Modifier.height(30.dp))
-                // When no ad is loaded, only the leading spacer is shown. The back-press callback
+                // When no ad is loaded, only the leading spacer is shown. The close callback
                 // drops the held ad.
                 viewModel.homeAds?.let { homeAds ->
                     HomeAdsComposeLayout(
                         modifier = Modifier.padding(horizontal = 30.dp),
                         nativeAd = homeAds,
-                        onBackPressed = {
+                        onCloseAds = {
                             viewModel.homeAds = null
                         })
                     Spacer(modifier = Modifier.height(30.dp))
@@ -184,8 +184,8 @@ fun HomeScreen(
                 Spacer(modifier = Modifier.height(30.dp))
             }
             ModeSection(
-                viewModel.translationMode,
-                onModeChange = {
+                mode = viewModel.translationMode,
+                onModeSelected = {
                     viewModel.updateTranslationMode(it)
                 }
             )
@@ -195,16 +195,16 @@ fun HomeScreen(
                 Spacer(modifier = Modifier.height(30.dp))
             }
             HomeSettingsSection(
-                onManageClick = {
+                onManageSubscription = {
                     viewModel.manageSubscription(context)
                 },
-                onFeedbackClick = {
+                onFeedback = {
                     viewModel.feedback(context)
                 },
-                onRateUsClick = {
+                onRate = {
                     viewModel.rateUs(context)
                 },
-                onPrivatePolicyClick = {
+                onPrivacyPolicy = {
                     viewModel.privacyPolicy(context)
                 },
             )
@@ -221,14 +221,14 @@ fun HomeScreen(
             // Accepting records agreement, so later taps skip this dialog and open accessibility
             // settings directly.
             PermissionDialog(
-                onOk = {
+                onAgree = {
                     viewModel.setUserAgreeToAccessibility(true)
                     showPermissionDialog = false
                     val intent = android.content.Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
                     context.startActivity(intent)
                     Toast.makeText(context, R.string.home_accessibility_permission_hint, Toast.LENGTH_LONG).show()
                 },
-                onDismiss = {
+                onDisagree = {
                     showPermissionDialog = false
                 }
             )
@@ -242,7 +242,7 @@ fun HomeScreen(
                     val intent = android.content.Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
                     context.startActivity(intent)
                 },
-                onDismiss = {
+                onCancel = {
                     showErrorDialog = false
                 }
             )

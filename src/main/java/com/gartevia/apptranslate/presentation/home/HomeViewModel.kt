@@ -30,6 +30,7 @@ import com.gartevia.apptranslate.usecase.language.GetToLanguageUseCase
 import com.gartevia.billing.BillingConfig
 import com.gartevia.foundation.utils.DeviceUtils
 import com.gartevia.foundation.vo.billing.BillingStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -40,6 +41,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.text.trimIndent
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     val localConfig: LocalConfig,
     private val remoteConfig: RemoteConfig,
@@ -54,7 +56,7 @@ class HomeViewModel @Inject constructor(
 
     var homeAds: NativeAd? by mutableStateOf(null)
 
-    var translationMode: TranslationMode by mutableStateOf(localConfig.getTranslationMode())
+    var translationMode: TranslationMode by mutableStateOf(localConfig.translationMode)
         private set
 
     /**
@@ -77,10 +79,10 @@ class HomeViewModel @Inject constructor(
      * the flows emit.
      */
     val languageFrom: StateFlow<LanguageVO> = getFromLanguageUseCase().asFlow(true).stateIn(viewModelScope,
-        SharingStarted.WhileSubscribed(5000), localConfig.getLanguageFrom())
+        SharingStarted.WhileSubscribed(5000), localConfig.languageFrom)
 
     val languageTo: StateFlow<LanguageVO> = getToLanguageUseCase().asFlow(true).stateIn(viewModelScope,
-        SharingStarted.WhileSubscribed(5000), localConfig.getLanguageTo())
+        SharingStarted.WhileSubscribed(5000), localConfig.languageTo)
 
     var showRateUs by mutableStateOf(false)
         private set
@@ -233,11 +235,11 @@ class HomeViewModel @Inject constructor(
      */
     fun saveRateUsShowed() {
         showRateUs = false
-        localConfig.setRateUsShowed(true)
+        localConfig.rateUsShowed = true
     }
 
     fun setUserAgreeToAccessibility(agree: Boolean) {
-        localConfig.setUserAgreeToAccessibility(agree)
+        localConfig.userAgreeToAccessibility = agree
     }
 
     /**
@@ -245,10 +247,10 @@ class HomeViewModel @Inject constructor(
      */
     fun updateTranslationMode(mode: TranslationMode) {
         translationMode = mode
-        localConfig.setTranslationMode(mode)
+        localConfig.translationMode = mode
     }
 
     fun userAgreeToAccessibility() : Boolean {
-        return localConfig.getUserAgreeToAccessibility()
+        return localConfig.userAgreeToAccessibility
     }
 }

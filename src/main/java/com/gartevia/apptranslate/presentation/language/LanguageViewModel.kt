@@ -12,12 +12,14 @@ import com.gartevia.apptranslate.usecase.language.UpdateFromLanguageUseCase
 import com.gartevia.apptranslate.usecase.language.UpdateToLanguageUseCase
 import com.gartevia.game.core.constant.LanguageConstant
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class LanguageViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val localConfig: LocalConfig,
