@@ -1,0 +1,13 @@
+package com.gartevia.apptranslate.usecase.billing
+
+import com.gartevia.billing.BillingService
+
+import javax.inject.Inject
+
+class QueryPurchaseUseCase @Inject constructor(
+    private val billingService: BillingService
+) {
+    operator fun invoke() {
+        billingService.queryBilling()
+    }
+}
