@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): there is no server to
 // fetch from, so the values are the in-app defaults given with setDefaultsAsync(xml), read from the
-// <defaultsMap> resource, and every fetch fails.
+// <defaultsMap> resource and kept on disk as the SDK keeps them, and every fetch fails.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -19,7 +19,7 @@ class FirebaseRemoteConfigSettings(val minimumFetchIntervalInSeconds: Long) {
 
 class FirebaseRemoteConfig internal constructor() {
 
-    private val defaults = HashMap<String, String>()
+    private val defaults get() = appContext().getSharedPreferences("frc_defaults", Context.MODE_PRIVATE)
     private var settings = FirebaseRemoteConfigSettings.Builder().build()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
@@ -29,9 +29,8 @@ class FirebaseRemoteConfig internal constructor() {
 
     /** Reads the <entry><key/><value/></entry> pairs of a <defaultsMap> XML resource. */
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
-        val context = appContext()
-        val parser = context.resources.getXml(resourceId)
-        val entries = HashMap<String, String>()
+        val parser = appContext().resources.getXml(resourceId)
+        val entries = defaults.edit()
         var key: String? = null
         var tag: String? = null
         while (parser.next() != XmlPullParser.END_DOCUMENT) {
@@ -40,19 +39,19 @@ class FirebaseRemoteConfig internal constructor() {
                 XmlPullParser.END_TAG -> tag = null
                 XmlPullParser.TEXT -> when (tag) {
                     "key" -> key = parser.text.trim()
-                    "value" -> key?.let { entries[it] = parser.text.trim() }
+                    "value" -> key?.let { entries.putString(it, parser.text.trim()) }
                 }
             }
         }
         parser.close()
-        synchronized(defaults) { defaults.putAll(entries) }
+        entries.apply()
         return Tasks.forResult(null)
     }
 
     fun fetchAndActivate(): Task<Boolean> =
         Tasks.forException(IOException("remote config stand-in: no server to fetch from"))
 
-    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: ""
+    fun getString(key: String): String = defaults.getString(key, null) ?: ""
 
     fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
