@@ -15,7 +15,7 @@ import com.gartevia.apptranslate.data.vo.TranslationMode
 import com.gartevia.apptranslate.ext.checkValidRectF
 import com.gartevia.apptranslate.ext.isRectLeftRightInAnother
 import com.gartevia.apptranslate.ext.isRectTopBottomInAnother
-import com.gartevia.foundation.ext.currentScreenSize
+import com.gartevia.foundation.ext.getCurrentScreenSize
 import com.gartevia.foundation.ext.toPx
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class ScreenCapture @Inject constructor(
     private var lastTextBlockList: List<AITextBlock>? = null
 
     private fun calculateMaxHeight(allBlockList: List<AITextBlock>) {
-        val screenSize = context.currentScreenSize
+        val screenSize = context.getCurrentScreenSize()
         for (mainIndex in allBlockList.indices) {
             // 除去自身
             val blockList = allBlockList.filter {
@@ -49,8 +49,7 @@ class ScreenCapture @Inject constructor(
             for (index in blockList.indices) {
                 // 在底部的文字
                 if (allBlockList[mainIndex].rect.bottom < blockList[index].rect.top) {
-                    if (isRectLeftRightInAnother(
-                            allBlockList[mainIndex].rect,
+                    if (allBlockList[mainIndex].rect.isRectLeftRightInAnother(
                             blockList[index].rect,
                         )
                     ) {
@@ -76,7 +75,7 @@ class ScreenCapture @Inject constructor(
     }
 
     private fun calculateMaxWidth(allBlockList: List<AITextBlock>) {
-        val screenSize = context.currentScreenSize
+        val screenSize = context.getCurrentScreenSize()
         val emptyWidth = 2.toPx(context).toInt()
         for (mainIndex in allBlockList.indices) {
             // 除去自身
@@ -87,8 +86,7 @@ class ScreenCapture @Inject constructor(
             for (index in blockList.indices) {
                 // 在右边的文字
                 if (allBlockList[mainIndex].rect.right < blockList[index].rect.left - emptyWidth) {
-                    if (isRectTopBottomInAnother(
-                            allBlockList[mainIndex].rect,
+                    if (allBlockList[mainIndex].rect.isRectTopBottomInAnother(
                             blockList[index].rect,
                         )
                     ) {
@@ -151,7 +149,7 @@ class ScreenCapture @Inject constructor(
         }
         
         // 检查rectF是否有效
-        if(!checkValidRectF(bitmap, listOf(rectF))) {
+        if(!bitmap.checkValidRectF(listOf(rectF))) {
             Timber.d("rectF is invalid, return empty list")
             return emptyList()
         }
