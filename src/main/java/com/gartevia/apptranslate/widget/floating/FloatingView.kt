@@ -31,7 +31,7 @@ open class FloatingView : FrameLayout, ViewTreeObserver.OnGlobalLayoutListener {
 
   protected var lastNavHeight: Int
   open val windowManager: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-  open val windowLayoutParams: WindowManager.LayoutParams
+  val windowLayoutParams: WindowManager.LayoutParams
   var showing: Boolean = false
   var dismissed: Boolean = false
   private var created: Boolean = false
