@@ -1,0 +1,6 @@
+package com.gartevia.apptranslate
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class AIApplication : Hilt_AIApplication()

@@ -1,0 +1,5 @@
+package com.gartevia.apptranslate;
+
+public interface AIApplication_GeneratedInjector {
+  void injectAIApplication(AIApplication aIApplication);
+}
