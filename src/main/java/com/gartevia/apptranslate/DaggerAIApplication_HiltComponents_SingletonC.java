@@ -21,6 +21,10 @@ import com.gartevia.apptranslate.core.language.LanguageManager;
 import com.gartevia.apptranslate.core.language.LanguageManager_Factory;
 import com.gartevia.apptranslate.core.reward.RewardStatusManager;
 import com.gartevia.apptranslate.core.reward.RewardStatusManager_Factory;
+import com.gartevia.apptranslate.presentation.AIViewModel_Factory;
+import com.gartevia.apptranslate.presentation.AIViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.gartevia.apptranslate.presentation.MainActivity;
+import com.gartevia.apptranslate.presentation.MainActivity_GeneratedInjector;
 import com.gartevia.apptranslate.presentation.RewardActivity;
 import com.gartevia.apptranslate.presentation.RewardActivity_GeneratedInjector;
 import com.gartevia.apptranslate.presentation.RewardActivity_MembersInjector;
@@ -29,17 +33,28 @@ import com.gartevia.apptranslate.presentation.RewardViewModel_HiltModules_KeyMod
 import com.gartevia.apptranslate.presentation.UpgradeActivity;
 import com.gartevia.apptranslate.presentation.UpgradeActivity_GeneratedInjector;
 import com.gartevia.apptranslate.presentation.UpgradeActivity_MembersInjector;
+import com.gartevia.apptranslate.presentation.home.HomeViewModel_Factory;
+import com.gartevia.apptranslate.presentation.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.gartevia.apptranslate.presentation.language.LanguageViewModel_Factory;
+import com.gartevia.apptranslate.presentation.language.LanguageViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.gartevia.apptranslate.presentation.upgrade.UpgradeViewModel_Factory;
 import com.gartevia.apptranslate.presentation.upgrade.UpgradeViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.gartevia.apptranslate.service.CaptureService;
 import com.gartevia.apptranslate.service.CaptureService_GeneratedInjector;
 import com.gartevia.apptranslate.service.CaptureService_MembersInjector;
+import com.gartevia.apptranslate.usecase.InitAppUseCase_Factory;
 import com.gartevia.apptranslate.usecase.billing.GetBillingStatusUseCase_Factory;
 import com.gartevia.apptranslate.usecase.billing.GetPurchaseStatusUseCase_Factory;
+import com.gartevia.apptranslate.usecase.billing.InitBillingUseCase_Factory;
 import com.gartevia.apptranslate.usecase.billing.PurchaseUseCase_Factory;
 import com.gartevia.apptranslate.usecase.billing.QueryProductDetailUseCase_Factory;
 import com.gartevia.apptranslate.usecase.billing.RestorePurchaseUseCase_Factory;
+import com.gartevia.apptranslate.usecase.floatstatus.GetFloatStatusUseCase_Factory;
 import com.gartevia.apptranslate.usecase.floatstatus.UpdateFloatStatusUseCase_Factory;
+import com.gartevia.apptranslate.usecase.language.GetFromLanguageUseCase_Factory;
+import com.gartevia.apptranslate.usecase.language.GetToLanguageUseCase_Factory;
+import com.gartevia.apptranslate.usecase.language.UpdateFromLanguageUseCase_Factory;
+import com.gartevia.apptranslate.usecase.language.UpdateToLanguageUseCase_Factory;
 import com.gartevia.billing.BillingConfig;
 import com.gartevia.billing.BillingService;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -67,6 +82,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -234,7 +250,8 @@ public final class DaggerAIApplication_HiltComponents_SingletonC {
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      RewardActivity_GeneratedInjector, UpgradeActivity_GeneratedInjector {
+      RewardActivity_GeneratedInjector, UpgradeActivity_GeneratedInjector,
+      MainActivity_GeneratedInjector {
     private final SingletonCImpl singletonCImpl;
 
     private ActivityCImpl(SingletonCImpl singletonCImpl) {
@@ -248,7 +265,10 @@ public final class DaggerAIApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(2)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(5)
+          .put("com.gartevia.apptranslate.presentation.AIViewModel", AIViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .put("com.gartevia.apptranslate.presentation.home.HomeViewModel", HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .put("com.gartevia.apptranslate.presentation.language.LanguageViewModel", LanguageViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .put("com.gartevia.apptranslate.presentation.RewardViewModel", RewardViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .put("com.gartevia.apptranslate.presentation.upgrade.UpgradeViewModel", UpgradeViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .build());
@@ -265,6 +285,10 @@ public final class DaggerAIApplication_HiltComponents_SingletonC {
       RewardActivity_MembersInjector.injectRemoteConfig(rewardActivity, singletonCImpl.remoteConfigProvider.get());
       RewardActivity_MembersInjector.injectRewardStatusManager(rewardActivity, singletonCImpl.rewardStatusManagerProvider.get());
       RewardActivity_MembersInjector.injectAdsManager(rewardActivity, singletonCImpl.adsManagerProvider.get());
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
     }
 
     @Override
@@ -318,7 +342,21 @@ public final class DaggerAIApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       SingletonCImpl s = singletonCImpl;
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(5)
+          .put("com.gartevia.apptranslate.presentation.AIViewModel", (Provider) AIViewModel_Factory.create(
+              InitAppUseCase_Factory.create(InitBillingUseCase_Factory.create(s.billingServiceProvider), s.remoteConfigProvider)))
+          .put("com.gartevia.apptranslate.presentation.home.HomeViewModel", (Provider) HomeViewModel_Factory.create(
+              s.localConfigProvider, s.remoteConfigProvider, s.billingConfigProvider,
+              GetBillingStatusUseCase_Factory.create(s.billingServiceProvider),
+              GetFromLanguageUseCase_Factory.create(s.languageManagerProvider),
+              GetToLanguageUseCase_Factory.create(s.languageManagerProvider),
+              GetFloatStatusUseCase_Factory.create(s.floatStatusManagerProvider)))
+          .put("com.gartevia.apptranslate.presentation.language.LanguageViewModel", (Provider) LanguageViewModel_Factory.create(
+              InstanceFactory.create(savedStateHandle), s.localConfigProvider,
+              GetToLanguageUseCase_Factory.create(s.languageManagerProvider),
+              UpdateToLanguageUseCase_Factory.create(s.languageManagerProvider),
+              GetFromLanguageUseCase_Factory.create(s.languageManagerProvider),
+              UpdateFromLanguageUseCase_Factory.create(s.languageManagerProvider)))
           .put("com.gartevia.apptranslate.presentation.RewardViewModel", (Provider) RewardViewModel_Factory.create())
           .put("com.gartevia.apptranslate.presentation.upgrade.UpgradeViewModel", (Provider) UpgradeViewModel_Factory.create(
               s.localConfigProvider, s.billingConfigProvider,
