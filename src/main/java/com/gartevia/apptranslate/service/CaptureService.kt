@@ -332,7 +332,7 @@ class CaptureService : Hilt_CaptureService() {
                 }
             }
             overlays += this
-        }.show()
+        }.show(null)
     }
 
     private fun isMangaMode() = localConfig.translationMode == TranslationMode.MANGA_MODE_HORIZONTAL ||

@@ -7,8 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
-import android.graphics.RectF
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
@@ -21,6 +21,7 @@ import com.gartevia.apptranslate.core.translate.BackupTranslator
 import com.gartevia.apptranslate.core.translate.ExTranslator
 import com.gartevia.apptranslate.data.vo.TranslationMode
 import com.gartevia.apptranslate.presentation.RewardActivity
+import com.gartevia.apptranslate.widget.AutoCropView
 import com.gartevia.apptranslate.widget.floating.FloatAutoAreaSelect
 import com.gartevia.apptranslate.widget.floating.FloatAutoResult
 import com.gartevia.apptranslate.widget.floating.FloatAutoResultFree
@@ -189,7 +190,12 @@ class CaptureServiceTest {
         overlay<FloatTapBall>()!!.findViewById<View>(R.id.btn_tap).performLongClick()
         views.last().findViewById<View>(R.id.btn_auto).performClick()
         val select = overlay<FloatAutoAreaSelect>()!!
-        select.listener!!.onDone(RectF(0f, 60f, 300f, 160f))
+        // The text lies above the select's default area: drag its top-left corner up, then Done.
+        val area = select.findViewById<AutoCropView>(R.id.auto_crop_view)
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, area.cropRect.left, area.cropRect.top, 0))
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 60f, 0))
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 60f, 0))
+        select.findViewById<View>(R.id.btn_done).performClick()
         waitFor { texts(overlay<FloatAutoResult>()).contains("La casa es grande.") }
         waitFor { texts(overlay<FloatAutoResultFree>()).contains(app.getString(R.string.float_auto_translation_trail_end_hint)) }
         assertEquals(0L, service.localConfig.remainingAutoTranslationTime)
