@@ -27,4 +27,7 @@ class Translator internal constructor(private val options: TranslatorOptions) {
     } catch (e: Exception) {
         Tasks.forException(e)
     }
+
+    /** Each call runs its own apertium process: nothing stays open. */
+    fun close() = Unit
 }

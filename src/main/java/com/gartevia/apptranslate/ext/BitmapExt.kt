@@ -80,7 +80,8 @@ fun Bitmap.saveToInternalStorage(context: Context) {
     val mypath = File(directory, "${UUID.randomUUID()}.jpg")
     val fos: OutputStream = FileOutputStream(mypath)
     // Use the compress method on the BitMap object to write image to the OutputStream
-    this.compress(Bitmap.CompressFormat.JPEG, 25, fos)
-    fos.flush()
-    fos.close()
+    fos.use {
+        this.compress(Bitmap.CompressFormat.JPEG, 25, fos)
+        fos.flush()
+    }
 }

@@ -45,8 +45,8 @@ fun Rect.isRectTopBottomInAnother(another: Rect): Boolean {
 }
 
 fun String.toRect(): Rect {
-    //left-top-right-bot
-    val arr = this.split("-")
+    //left-top-right-bot; a "-" right after a digit separates, any other is a minus sign
+    val arr = this.split(Regex("(?<=\\d)-"))
     val left = Integer.parseInt(arr[0])
     val top = Integer.parseInt(arr[1])
     val right = Integer.parseInt(arr[2])

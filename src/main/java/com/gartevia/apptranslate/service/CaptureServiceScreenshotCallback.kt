@@ -13,13 +13,14 @@ class CaptureServiceScreenshotCallback internal constructor(private val continua
         AccessibilityService.TakeScreenshotCallback {
         override fun onSuccess(result: AccessibilityService.ScreenshotResult) {
             // The wrapped Bitmap is hardware-backed, so reading its pixels needs a software copy
-            // first.
+            // first. It holds its own reference to the buffer, so the result's is closed.
             continuation.resume(
                 Bitmap.wrapHardwareBuffer(
                     result.hardwareBuffer,
                     result.colorSpace
                 )
             )
+            result.hardwareBuffer.close()
         }
 
         override fun onFailure(errorCode: Int) {

@@ -73,7 +73,8 @@ class AutoBorderView : View {
                 px8, px8,
                 px8, px8,
             )
-        // The rectangle is added to whatever rectPath already holds.
+        // The path holds only the current area.
+        rectPath.reset()
         rectPath.addRoundRect(rectF, roundArray, Path.Direction.CW)
         invalidate()
     }

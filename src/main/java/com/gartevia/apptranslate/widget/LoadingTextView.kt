@@ -34,6 +34,7 @@ class LoadingTextView : AppCompatTextView {
     }
 
     fun startAnimation() {
+        this.animator?.cancel()
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.duration = 2000L  // 动画持续时间 2 秒
         animator.repeatCount = ValueAnimator.INFINITE  // 无限循环

@@ -18,6 +18,9 @@ class NativeAd internal constructor(
     val callToAction: String?,
     val mediaContent: MediaContent?,
 ) {
+    /** The placeholder holds no ad resources: nothing to free. */
+    fun destroy() = Unit
+
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(nativeAd: NativeAd)
     }

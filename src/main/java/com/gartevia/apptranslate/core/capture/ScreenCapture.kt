@@ -32,11 +32,13 @@ class ScreenCapture @Inject constructor(
 ) {
 
     /**
-     * These hold the previous auto-capture crop and its scan result, so an unchanged crop can be
-     * answered without scanning again.
+     * These hold the previous auto-capture crop, its scan result and the language and mode it was
+     * scanned with, so an unchanged crop under the same settings can be answered without scanning
+     * again.
      */
     private var lastBitmap: Bitmap? = null
     private var lastTextBlockList: List<AITextBlock>? = null
+    private var lastScanSetting: Pair<ScanLanguage, TranslationMode>? = null
 
     private fun calculateMaxHeight(allBlockList: List<AITextBlock>) {
         val screenSize = context.getCurrentScreenSize()
@@ -163,17 +165,20 @@ class ScreenCapture @Inject constructor(
         Timber.d("x: $x y: $y width: $width height: $height")
         val newBitmap = Bitmap.createBitmap(bitmap, x, y, width, height)
 
-        // A crop with the same pixels as the last one returns the previous result without
-        // scanning.
-        if(lastBitmap?.sameAs(newBitmap) == true && lastTextBlockList != null) {
+        // A crop with the same pixels and settings as the last one returns the previous result
+        // without scanning.
+        val scanSetting = scanLanguage to localConfig.translationMode
+        if(lastBitmap?.sameAs(newBitmap) == true && lastTextBlockList != null && lastScanSetting == scanSetting) {
             lastTextBlockList = lastTextBlockList ?: emptyList()
             return lastTextBlockList!!
         }
-        lastBitmap = newBitmap
         
         val scanner = getScanner()
         // Unlike capture, this path does not compute max height or max width.
         lastTextBlockList = scanner.scan(newBitmap, scanLanguage, context)
+        // Cached only once the scan has given its result.
+        lastBitmap = newBitmap
+        lastScanSetting = scanSetting
         return lastTextBlockList ?: emptyList()
     }
 }

@@ -102,11 +102,11 @@ class LocalConfig @Inject constructor(@ApplicationContext private val context: C
         }
         get() {
             val locale = context.resources.configuration.locales.get(0)
-            // Only the exact tag zh-CN maps to "zh". Any other Chinese tag, such as zh-HK or
-            // zh-Hans-CN, maps to "zh-TW". Other locales use the bare language, so en-US gives
-            // "en".
+            // The exact tag zh-CN and any tag with the Simplified script, such as zh-Hans-CN, map
+            // to "zh". Any other Chinese tag, such as zh-HK, maps to "zh-TW". Other locales use the
+            // bare language, so en-US gives "en".
             val myLanguage = if (locale.language == "zh") {
-                if (locale.toLanguageTag() == "zh-CN") {
+                if (locale.toLanguageTag() == "zh-CN" || locale.script == "Hans") {
                     "zh"
                 } else {
                     "zh-TW"

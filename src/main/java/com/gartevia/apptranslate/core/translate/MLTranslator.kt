@@ -27,7 +27,8 @@ class MLTranslator {
             .setSourceLanguage(from)
             .setTargetLanguage(langTo)
             .build()
-        // A new client is built for every call, one per segment when called from TranslateService.
+        // A new client is built for every call, one per segment when called from TranslateService,
+        // and closed once its task completes.
         val mlTranslator = Translation.getClient(options)
 
         var task = mlTranslator.translate(content)
@@ -39,6 +40,8 @@ class MLTranslator {
             // Failure resumes with the original text instead of an exception, so one bad segment
             // does not cancel the others.
             continuation.resume(AITranslation(content, content, true), null)
+        }.addOnCompleteListener {
+            mlTranslator.close()
         }
     }
 }

@@ -174,6 +174,7 @@ fun HomeScreen(
                         modifier = Modifier.padding(horizontal = 30.dp),
                         nativeAd = homeAds,
                         onCloseAds = {
+                            homeAds.destroy()
                             viewModel.homeAds = null
                         })
                     Spacer(modifier = Modifier.height(30.dp))

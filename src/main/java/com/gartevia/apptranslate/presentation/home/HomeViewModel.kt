@@ -168,6 +168,7 @@ class HomeViewModel @Inject constructor(
         // the new ad.
         val adLoader = AdLoader.Builder(context, remoteConfig.adsHomeUnit())
             .forNativeAd {
+                homeAds?.destroy()
                 homeAds = it
             }
             .withAdListener(object : AdListener() {
@@ -252,5 +253,9 @@ class HomeViewModel @Inject constructor(
 
     fun userAgreeToAccessibility() : Boolean {
         return localConfig.userAgreeToAccessibility
+    }
+
+    override fun onCleared() {
+        homeAds?.destroy()
     }
 }

@@ -32,6 +32,7 @@ import com.gartevia.foundation.ext.toPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -149,6 +150,8 @@ class FloatResult : FloatingView {
         receiver?.let {
             context.unregisterReceiver(it)
         }
+        // Translations still in flight stop with the view.
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onScreenSizeChanged() {

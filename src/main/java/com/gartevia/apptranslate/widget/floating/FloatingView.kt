@@ -102,12 +102,15 @@ open class FloatingView : FrameLayout, ViewTreeObserver.OnGlobalLayoutListener {
       return
     }
     // Removal is posted to the view's queue. showing and dismissed change only after removeView
-    // has run.
+    // has run, so a second posted removal finds showing false and does nothing.
     post {
+      if (!showing) return@post
       onDismiss()
       windowManager.removeView(this@FloatingView)
       showing = false
       dismissed = true
+      // A later show() lays the view out and makes it visible again.
+      created = false
     }
   }
 
@@ -163,9 +166,10 @@ open class FloatingView : FrameLayout, ViewTreeObserver.OnGlobalLayoutListener {
             val nowX = -rawX + lastX
             val nowY = event.rawY - lastY
             val screenHeight = getCurrentScreenHeight()
-            // Example: height 2000, border 20, view 100 gives y limits of -980 to 880.
-            val topBound = -screenHeight / 2 + getBorderSize()
-            val bottomBound = screenHeight / 2 - getBorderSize() - height
+            // Also measured from the screen center: height 2000, border 20, view 100 gives y limits
+            // of -930 to 930.
+            val topBound = -screenHeight / 2 + getBorderSize() + height / 2
+            val bottomBound = screenHeight / 2 - getBorderSize() - height / 2
             if (dragHorizontal) {
               windowLayoutParams.x = (paramX + nowX).toInt()
             }
@@ -176,6 +180,8 @@ open class FloatingView : FrameLayout, ViewTreeObserver.OnGlobalLayoutListener {
               return super.dispatchTouchEvent(event)
             }
           }
+          // Other gravities have no drag position, so the gesture stays with the children.
+          else -> return super.dispatchTouchEvent(event)
         }
         // Once set, the threshold no longer applies. onInterceptTouchEvent then takes the rest of
         // the gesture from child views.
@@ -235,6 +241,7 @@ open class FloatingView : FrameLayout, ViewTreeObserver.OnGlobalLayoutListener {
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
+    detached = false
     // The listener is added on attach and removed on detach, so screen and navigation bar changes
     // are only tracked while attached.
     viewTreeObserver.addOnGlobalLayoutListener(this)

@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.gartevia.apptranslate.core.config.LocalConfig
 import com.gartevia.apptranslate.data.vo.AITextBlock
 import com.gartevia.apptranslate.data.vo.TranslationMode
+import com.gartevia.apptranslate.ext.toRect
+import com.gartevia.apptranslate.ext.toStr
 import com.gartevia.game.core.constant.LanguageConstant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,5 +90,10 @@ class ScreenCaptureTest {
         assertEquals(listOf("good morning"), blocks.texts())
         assertTrue(blocks[0].rect.toString(), Rect(15, 60, 330, 105).contains(blocks[0].rect))
         assertSame(blocks, capture.captureForAuto(bitmap, crop))
+    }
+
+    @Test
+    fun aRectPartlyOffScreenComesBackFromItsString() {
+        assertEquals(Rect(-20, -5, 300, 40), Rect(-20, -5, 300, 40).toStr().toRect())
     }
 }

@@ -33,6 +33,8 @@ class ConfigTest {
         val zhHk = freshConfig("zh-rHK")
         assertEquals("zh-TW", zhHk.languageTo.code)
         context.getSharedPreferences(LocalConfig.NAME, Context.MODE_PRIVATE).edit().clear().commit()
+        assertEquals("zh", freshConfig("b+zh+Hans+CN").languageTo.code)
+        context.getSharedPreferences(LocalConfig.NAME, Context.MODE_PRIVATE).edit().clear().commit()
         val unknown = freshConfig("xx")
         assertEquals("zh", unknown.languageFrom.code)
         assertEquals("en", unknown.languageTo.code)

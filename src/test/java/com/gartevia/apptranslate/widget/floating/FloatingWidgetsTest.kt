@@ -1,6 +1,9 @@
 package com.gartevia.apptranslate.widget.floating
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Looper
@@ -19,6 +22,8 @@ import com.gartevia.apptranslate.core.translate.ExTranslator
 import com.gartevia.apptranslate.data.vo.AITextBlock
 import com.gartevia.apptranslate.databinding.FloatAutoAreaSelectBinding
 import com.gartevia.apptranslate.databinding.FloatResultBinding
+import com.gartevia.apptranslate.widget.AutoBorderView
+import com.gartevia.apptranslate.widget.LoadingTextView
 import com.gartevia.game.core.constant.LanguageConstant
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.TranslateServer
@@ -105,6 +111,48 @@ class FloatingWidgetsTest {
         assertEquals(1, taps)
         assertEquals(Gravity.RIGHT, ball.windowLayoutParams.gravity)
         assertEquals(0, ball.windowLayoutParams.x)
+    }
+
+    @Test
+    fun aDoubleDismissRemovesOnceAndShowBringsTheViewBack() {
+        var dismissals = 0
+        val view = object : FloatingView(context) {
+            override fun onDismiss() { dismissals++ }
+        }
+        view.show()
+        idle()
+        view.dismiss()
+        view.dismiss()
+        idle()
+        assertEquals(1, dismissals)
+        assertEquals(emptyList<View>(), windowViews)
+        view.show()
+        idle()
+        assertEquals(listOf(view), windowViews)
+        assertEquals(View.VISIBLE, view.visibility)
+    }
+
+    @Test
+    fun loadingTextStaysOpaqueAfterARepeatedStartAndAStop() {
+        val text = LoadingTextView(context)
+        text.startAnimation()
+        text.startAnimation()
+        text.stopAnimation()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1f, text.alpha)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun autoBorderDrawsOnlyTheLatestArea() {
+        val border = AutoBorderView(context)
+        border.layout(0, 0, 300, 300)
+        border.updateArea(RectF(10f, 10f, 100f, 100f), true)
+        border.updateArea(RectF(150f, 150f, 250f, 250f), true)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        border.draw(Canvas(bitmap))
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(10, 50))
+        assertEquals(Color.parseColor("#BCECE1"), bitmap.getPixel(150, 200))
     }
 
     private fun result(onDismiss: () -> Unit): FloatResult {
