@@ -128,8 +128,8 @@ class CaptureService : Hilt_CaptureService() {
         scope.launch {
             rewardStatusManager.getRewardStatusProducer().asFlow(false).collect { status ->
                 rewardStatus = status
-                handler.post(CaptureServiceExternalSyntheticLambda0(this@CaptureService))
-                handler.post(CaptureServiceExternalSyntheticLambda1(this@CaptureService))
+                handler.post(CaptureServiceRewardStatusRunnable(this@CaptureService))
+                handler.post(CaptureServiceStartAdsRunnable(this@CaptureService))
             }
         }
     }
@@ -411,7 +411,7 @@ class CaptureService : Hilt_CaptureService() {
                 }
             }
         }.apply {
-            uncaughtExceptionHandler = CaptureServiceExternalSyntheticLambda2(this@CaptureService)
+            uncaughtExceptionHandler = CaptureServiceLoopCrashHandler(this@CaptureService)
             start()
         }
     }
@@ -446,18 +446,18 @@ class CaptureService : Hilt_CaptureService() {
         private const val AUTO_INTERVAL = 1000L
 
         @JvmStatic
-        fun `registerCallbacks$lambda$108$lambda$107$lambda$105`(service: CaptureService) {
+        fun onRewardStatusChanged(service: CaptureService) {
             service.monitorStatus(service.rewardStatus)
         }
 
         @JvmStatic
-        fun `registerCallbacks$lambda$108$lambda$107$lambda$106`(service: CaptureService) {
+        fun loadStartAdsAfterDismiss(service: CaptureService) {
             // After an ad has closed, the next translation-start ad loads.
             if (service.rewardStatus == RewardStatus.DISMISSED) service.adsManager.loadTranslateStartAds()
         }
 
         @JvmStatic
-        fun `captureLoop$lambda$18$lambda$17`(service: CaptureService, thread: Thread, throwable: Throwable) {
+        fun onCaptureLoopCrash(service: CaptureService, thread: Thread, throwable: Throwable) {
             Timber.e(throwable, "auto translation loop crashed on ${thread.name}")
             service.autoRunning = false
             service.autoPlaying = false

@@ -200,7 +200,7 @@ class CaptureServiceTest {
         waitFor { texts(overlay<FloatAutoResultFree>()).contains(app.getString(R.string.float_auto_translation_trail_end_hint)) }
         assertEquals(0L, service.localConfig.remainingAutoTranslationTime)
 
-        CaptureServiceExternalSyntheticLambda2(service).uncaughtException(Thread.currentThread(), IllegalStateException())
+        CaptureServiceLoopCrashHandler(service).uncaughtException(Thread.currentThread(), IllegalStateException())
         assertTrue(service.localConfig.crashed)
     }
 }
