@@ -53,7 +53,7 @@ class AutoCropView @JvmOverloads constructor(
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 300
             addUpdateListener(
-                `AutoCropView$$ExternalSyntheticLambda0`(
+                AutoCropViewAnimatorListener(
                     this@AutoCropView,
                     promptTextRectF.left.toInt(),
                     promptTextRectF.top.toInt(),
@@ -108,7 +108,7 @@ class AutoCropView @JvmOverloads constructor(
          * rect (left, top, right, bottom) by the animator's fraction.
          */
         @JvmStatic
-        fun `$r8$lambda$xdgSzaMAOrgx_HK37yucSy0nQs4`(
+        fun onAnimationFrame(
             view: AutoCropView, left: Int, top: Int, right: Int, bottom: Int, animator: ValueAnimator,
         ) {
             val f = animator.animatedValue as Float
