@@ -46,10 +46,10 @@ fun AIContent() {
             // Both callbacks open the language screen; the boolean is the only difference between
             // the two routes.
             homeScreen(
-                navToLanguage = {
+                navToFromLanguage = {
                     navigateToLanguage(navHostController, true)
                 },
-                navToTranslate = {
+                navToToLanguage = {
                     navigateToLanguage(navHostController, false)
                 }, navToUpgrade = {
                     navigateToUpgrade(navHostController)

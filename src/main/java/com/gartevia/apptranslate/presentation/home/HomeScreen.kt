@@ -1,6 +1,5 @@
 package com.gartevia.apptranslate.presentation.home
 
-import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
@@ -34,6 +33,7 @@ import com.gartevia.apptranslate.R
 import com.gartevia.apptranslate.core.analytics.Analytics
 import com.gartevia.apptranslate.ext.isAccessibilityServiceEnabled
 import com.gartevia.apptranslate.ext.startCaptureServiceFor
+import com.gartevia.apptranslate.service.CaptureService
 import com.gartevia.apptranslate.widget.RateUsDialog
 import com.gartevia.apptranslate.widget.ads.HomeAdsComposeLayout
 import com.gartevia.foundation.ext.goHome
@@ -60,12 +60,10 @@ fun HomeScreen(
     viewModel: HomeViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    // This cast throws unless the screen is hosted where the composition context is an Activity.
-    val mContext = LocalContext.current as Activity
     val billingStatus by viewModel.billingStatus.collectAsStateWithLifecycle()
     val langFrom by viewModel.languageFrom.collectAsStateWithLifecycle()
     val langTo by viewModel.languageTo.collectAsStateWithLifecycle()
-    val isSendShowing by viewModel.isFloatShowing.collectAsStateWithLifecycle()
+    val isFloatShowing by viewModel.isFloatShowing.collectAsStateWithLifecycle()
     var showPermissionDialog by remember { mutableStateOf(false) }
     var showErrorDialog by remember { mutableStateOf(false) }
 
@@ -78,7 +76,7 @@ fun HomeScreen(
                 // The result code is ignored; only the live overlay permission decides. If it is
                 // still denied after returning, nothing happens and the user must tap again.
                 if (Settings.canDrawOverlays(context)) {
-                    context.startCaptureServiceFor(1)
+                    context.startCaptureServiceFor(CaptureService.START_FLOAT)
                     context.goHome()
                 }
             }, 500)
@@ -114,7 +112,7 @@ fun HomeScreen(
         ) {
             val isPro = billingStatus.isPro
             LanguageSection(
-                isOn = isSendShowing,
+                isOn = isFloatShowing,
                 isPro = isPro,
                 languageFrom = langFrom,
                 languageTo = langTo,
@@ -142,9 +140,9 @@ fun HomeScreen(
                                 Toast.makeText(context, R.string.home_overlay_permission_hint, Toast.LENGTH_LONG).show()
                             } else {
                                 // This matches the path taken after returning from the overlay
-                                // settings screen: start capture with 1, then leave for the home
-                                // screen.
-                                context.startCaptureServiceFor(1)
+                                // settings screen: start capture with START_FLOAT, then leave for
+                                // the home screen.
+                                context.startCaptureServiceFor(CaptureService.START_FLOAT)
                                 context.goHome()
                             }
                         }
@@ -161,7 +159,7 @@ fun HomeScreen(
                     }
                 },
                 onDismissFloat = {
-                    context.startCaptureServiceFor(2)
+                    context.startCaptureServiceFor(CaptureService.STOP_FLOAT)
                 },
                 onUpgrade = onUpgrade,
             )

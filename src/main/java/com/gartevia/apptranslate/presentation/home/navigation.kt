@@ -4,8 +4,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.gartevia.apptranslate.presentation.home.HomeRoute
 
-fun NavGraphBuilder.homeScreen(navToLanguage: () -> Unit, navToTranslate: () -> Unit, navToUpgrade: () -> Unit) {
+fun NavGraphBuilder.homeScreen(navToFromLanguage: () -> Unit, navToToLanguage: () -> Unit, navToUpgrade: () -> Unit) {
     composable("home") {
-        HomeRoute(onChangeFromLanguage = navToLanguage, onChangeToLanguage = navToTranslate, onUpgrade = navToUpgrade)
+        HomeRoute(onChangeFromLanguage = navToFromLanguage, onChangeToLanguage = navToToLanguage, onUpgrade = navToUpgrade)
     }
 }
