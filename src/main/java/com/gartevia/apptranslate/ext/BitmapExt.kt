@@ -1,7 +1,6 @@
 package com.gartevia.apptranslate.ext
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -74,11 +73,10 @@ fun Bitmap.isEmptyBitmap(): Boolean {
 
 @Throws(IOException::class)
 fun Bitmap.saveToInternalStorage(context: Context) {
-    val cw = ContextWrapper(context)
-    val directory = cw.cacheDir
+    val directory = context.cacheDir
     // A random UUID name means saves never overwrite each other; files go to the cache dir.
-    val mypath = File(directory, "${UUID.randomUUID()}.jpg")
-    val fos: OutputStream = FileOutputStream(mypath)
+    val file = File(directory, "${UUID.randomUUID()}.jpg")
+    val fos: OutputStream = FileOutputStream(file)
     // Use the compress method on the BitMap object to write image to the OutputStream
     fos.use {
         this.compress(Bitmap.CompressFormat.JPEG, 25, fos)

@@ -56,7 +56,7 @@ class AutoBorderView : View {
     fun updateArea(rectF: RectF, showAtTop: Boolean) {
         this.showAtTop = showAtTop
         // Corner radius is 6 dp converted to pixels.
-        val px8 = 6.toPx(context).toFloat()
+        val cornerRadius = 6.toPx(context).toFloat()
         paint.color = Color.parseColor("#BCECE1")
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 2.toPx(context).toFloat()
@@ -68,10 +68,10 @@ class AutoBorderView : View {
         // Eight values give an x and y radius for each of the four corners, all equal.
         val roundArray =
             floatArrayOf(
-                px8, px8,
-                px8, px8,
-                px8, px8,
-                px8, px8,
+                cornerRadius, cornerRadius,
+                cornerRadius, cornerRadius,
+                cornerRadius, cornerRadius,
+                cornerRadius, cornerRadius,
             )
         // The path holds only the current area.
         rectPath.reset()

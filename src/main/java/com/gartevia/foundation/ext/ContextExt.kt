@@ -16,12 +16,12 @@ val Context.isPortrait: Boolean
 fun Context.canDrawOverlays(): Boolean = Settings.canDrawOverlays(this)
 
 fun Context.getCurrentScreenSize(): Point {
-    val mWindowManager = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val size = Point()
 
     // maximumWindowMetrics (API 30+) reports the largest bounds the window could take, including
     // system bar areas.
-    val bounds = mWindowManager.maximumWindowMetrics.bounds
+    val bounds = windowManager.maximumWindowMetrics.bounds
     size.x = bounds.width()
     size.y = bounds.height()
 

@@ -49,10 +49,10 @@ open class FloatingView : FrameLayout, ViewTreeObserver.OnGlobalLayoutListener {
   private var borderSize: Int = 0
   private var dragged: Boolean = false
   private var draggable: Boolean = false
-  private var lastX: Float = 0.toFloat()
-  private var lastY: Float = 0.toFloat()
-  private var paramX: Float = 0.toFloat()
-  private var paramY: Float = 0.toFloat()
+  private var lastX: Float = 0f
+  private var lastY: Float = 0f
+  private var paramX: Float = 0f
+  private var paramY: Float = 0f
   private var dragHorizontal: Boolean = true
   private var dragVertical: Boolean = true
   private var sidePattern: FloatSidePattern = FloatSidePattern.DEFAULT
@@ -306,7 +306,7 @@ open class FloatingView : FrameLayout, ViewTreeObserver.OnGlobalLayoutListener {
 
   open fun onDrag() {}
 
-  open fun onDrop(filterCurrentDrag: Boolean, x: Int, y: Int) {}
+  open fun onDrop(isClick: Boolean, x: Int, y: Int) {}
 
   open fun onNavHeightChanged() {}
 
@@ -461,9 +461,9 @@ open class FloatingView : FrameLayout, ViewTreeObserver.OnGlobalLayoutListener {
       return
     }
     onUpdatePosition()
-    val x = getCurrentScreenWidth()
+    val screenWidth = getCurrentScreenWidth()
     val y =
-      ((getCurrentScreenHeight() * windowLayoutParams.y).toDouble() / x).toInt()
+      ((getCurrentScreenHeight() * windowLayoutParams.y).toDouble() / screenWidth).toInt()
     windowLayoutParams.y = y
     windowManager.updateViewLayout(this@FloatingView, windowLayoutParams)
   }
