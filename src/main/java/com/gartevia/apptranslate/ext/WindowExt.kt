@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
 import androidx.core.view.WindowInsetsCompat
-import com.gartevia.apptranslate.core.config.LocalConfig
 import timber.log.Timber
 
 fun Context.getDisplayedScreenSize(): Point {
@@ -17,8 +16,6 @@ fun Context.getDisplayedScreenSize(): Point {
 }
 
 fun Context.getNavigationBarHeight(): Int {
-    val localConfig = LocalConfig(this)
-    val topItemHeight = localConfig.statusBarHeight
     val windowManager = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val insets = windowManager.maximumWindowMetrics.windowInsets
     // Only the bottom inset is read, so a side navigation bar gives 0; maximumWindowMetrics needs

@@ -169,7 +169,6 @@ class ScreenCapture @Inject constructor(
         // without scanning.
         val scanSetting = scanLanguage to localConfig.translationMode
         if(lastBitmap?.sameAs(newBitmap) == true && lastTextBlockList != null && lastScanSetting == scanSetting) {
-            lastTextBlockList = lastTextBlockList ?: emptyList()
             return lastTextBlockList!!
         }
         

@@ -31,8 +31,7 @@ class MLTranslator {
         // and closed once its task completes.
         val mlTranslator = Translation.getClient(options)
 
-        var task = mlTranslator.translate(content)
-        task.addOnSuccessListener {
+        mlTranslator.translate(content).addOnSuccessListener {
             Timber.d("Translate succeed from $from to $to origin:$content result: $it")
             continuation.resume(AITranslation(content, it), null)
         }.addOnFailureListener {

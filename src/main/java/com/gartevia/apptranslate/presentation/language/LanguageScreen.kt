@@ -46,11 +46,10 @@ fun LanguageScreen(viewModel: LanguageViewModel = hiltViewModel(), onBack: () ->
                 .fillMaxSize(),
             contentPadding = PaddingValues(vertical = 9.dp),
         ) {
-            itemsIndexed(dataList) { _, item ->
+            itemsIndexed(dataList) { _, data ->
                 Column(
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    val data = item
                     // Selection is matched by code rather than object equality, so a list entry
                     // with the current language's code is marked selected even if it is a
                     // different instance.
